@@ -1,0 +1,28 @@
+package garderen.epcis_query.xsd._1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DuplicateNameException complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="DuplicateNameException">
+ *   &lt;complexContent>
+ *     &lt;extension base="{urn:garderen:epcis-query:xsd:1}EPCISException">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DuplicateNameException", namespace = "urn:garderen:epcis-query:xsd:1")
+public class DuplicateNameException extends EPCISException {
+
+
+}

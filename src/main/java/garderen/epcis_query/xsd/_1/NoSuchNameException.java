@@ -1,0 +1,30 @@
+package garderen.epcis_query.xsd._1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for NoSuchNameException complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="NoSuchNameException">
+ *   &lt;complexContent>
+ *     &lt;extension base="{urn:garderen:epcis-query:xsd:1}EPCISException">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NoSuchNameException", namespace = "urn:garderen:epcis-query:xsd:1")
+public class NoSuchNameException
+    extends EPCISException
+{
+
+
+}
