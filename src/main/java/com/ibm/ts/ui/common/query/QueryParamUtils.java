@@ -97,9 +97,9 @@ public final class QueryParamUtils{
 		} else if (name.startsWith("EQ_") || name.startsWith("GT_") || 
 				   name.startsWith("GE_") || name.startsWith("LT_") || 
 				   name.startsWith("LE_") || name.startsWith("MATCH_")){
-			// Only the second "_" part is kept, so "GE_eventTime" gives GE and eventTime, while a
-			// name containing underscores, such as "EQ_my_ext", is cut down to "my".
-			String[] components = name.split("_");
+			// Split at the first "_" only, so "GE_eventTime" gives GE and eventTime, and a name
+			// containing underscores, such as "EQ_my_ext", keeps its whole name "my_ext".
+			String[] components = name.split("_", 2);
 			
 			opAndName[0] = components[0];
 			opAndName[1] = components[1];
