@@ -704,9 +704,9 @@ public class ServletUtils
         }
         finally
         {
-            // The output is closed before the input; if out.close() throws, in.close() is skipped.
-            if (out != null)                out.close();
-            if (in != null)                 in.close();
+            // The output is closed before the input; the input is closed even if out.close() throws.
+            try { if (out != null)          out.close(); }
+            finally { if (in != null)       in.close(); }
         }
     }
 

@@ -70,6 +70,9 @@ class MasterdataProviderTest
         assertJson("{'id': 'Elements (1 of 3 match, 1 shown)', 'ch': [{'id': 'urn:loc:dock2'}]}",
                 provider.getMasterdataJSON("Location", "Elem", "Dock2", NAME));
         assertJson("{'id': 'Elements (0 of 3 match, 0 shown)', 'ch': []}", provider.getMasterdataJSON("Location", "Elem", "loc:dock1", NAME));
+        // dock1 has the display attribute without a value, so it is listed by its identifier alone.
+        assertJson("{'id': 'Elements (3 of 3 shown)', 'ch': [{'id': 'urn:loc:store'}, {'id': 'urn:loc:dock1'}, {'id': 'urn:loc:dock2'}]}",
+                provider.getMasterdataJSON("Location", "Elem", "", "urn:garderen:location:notes"));
     }
 
     @Test
