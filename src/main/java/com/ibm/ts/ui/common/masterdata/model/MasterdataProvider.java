@@ -632,7 +632,8 @@ public class MasterdataProvider {
 		if (el == null)
 			return "";
 		// With no display attribute, the element name is used. With one that the element lacks,
-		// or holds without a value, the empty string is returned, so filtering falls back to the identifier.
+		// or holds without a value, the empty string is returned, so filtering falls back to the
+		// identifier.
 		if (dispAttrName.equals("")) 
 			return el.getName();
 		IAttribute attr = el.getAttribute(dispAttrName);
