@@ -49,7 +49,7 @@ class ServletUtilsTest
         return MAPPER.readTree(body.substring(2, body.length() - 2));
     }
 
-    // Job 1: read request parameters
+    // Read request parameters
 
     @Test
     void readsTypedParametersWithTheirDefaults() throws Exception
@@ -129,7 +129,7 @@ class ServletUtilsTest
         }
     }
 
-    // Job 2: JSON responses
+    // JSON responses
 
     @Test
     void writesSuccessWrapperWithAllThreeKeys() throws Exception
@@ -184,7 +184,7 @@ class ServletUtilsTest
         assertEquals("text/plain;charset=utf-8", text.getContentType());
     }
 
-    // Job 3: error responses
+    // Error responses
 
     @Test
     void writesExceptionsAsServerErrors() throws Exception
@@ -223,7 +223,7 @@ class ServletUtilsTest
         assertTrue(page.startsWith("<html>") && page.trim().endsWith("</html>"), page);
     }
 
-    // Job 4: file downloads
+    // File downloads
 
     @Test
     void downloadsStringsAndExceptionsAsFiles() throws Exception
@@ -262,7 +262,7 @@ class ServletUtilsTest
         assertArrayEquals(bytes, out.toByteArray());
     }
 
-    // Job 5: spreadsheet downloads
+    // Spreadsheet downloads
 
     @Test
     void writesOneRowPerValueInColumnZero() throws Exception
@@ -284,7 +284,7 @@ class ServletUtilsTest
         assertEquals("a\tb", text.getContentAsString());
     }
 
-    // Job 6: multipart file upload
+    // Multipart file upload
 
     @Test
     void parsesMultipartUploadsIntoFileItems(@TempDir Path dir) throws Exception

@@ -42,7 +42,7 @@ class MasterdataProviderTest
         assertEquals(mapper.readTree(expected.replace('\'', '"')), mapper.readTree(actual.serialize(false)));
     }
 
-    // Job 11: master data tree with filter and limit
+    // Master data tree with filter and limit
 
     @Test
     void buildsEachAspectTree() throws Exception
@@ -105,7 +105,7 @@ class MasterdataProviderTest
         assertJson("{'filteringAvailable': false}", provider.checkFilterAvailability("CBV", "step", NAME));
     }
 
-    // Job 12: element attribute rows
+    // Element attribute rows
 
     @Test
     void listsFormattedAttributeRowsWithIdentifierFirstAndEnabledLast() throws Exception
@@ -137,7 +137,7 @@ class MasterdataProviderTest
         assertJson("[]", provider.getMasterDataAttributesJSON("Location", "Tree", "urn:loc:dock1", "", ""));
     }
 
-    // Job 13: vocabulary lookups
+    // Vocabulary lookups
 
     @Test
     void looksUpSortedVocabularyLabels() throws Exception
@@ -169,7 +169,7 @@ class MasterdataProviderTest
         assertFalse(provider.isValInAttrVocabs("eventTimeZoneOffset", "+01:00"));
     }
 
-    // Job 14: master data dropdown and lookups
+    // Master data dropdown and lookups
 
     @Test
     void listsEntityPartsSortedAndLeavesOutEmptyEntities() throws Exception
