@@ -65,7 +65,7 @@ public class ParameterInfoProvider
 		eventTime.setShowWithDescendantsOption(false);
 		eventTime.setValueType("dateTime");
 		
-		JSONObject eventTimeJSON = (JSONObject) eventTime.toJSON();
+		JSONObject eventTimeJSON = eventTime.toJSON();
 		params.add(eventTimeJSON);
 		
 		ParameterInfo recordTime = new ParameterInfo();
@@ -77,7 +77,7 @@ public class ParameterInfoProvider
 		recordTime.setShowWithDescendantsOption(false);
 		recordTime.setValueType("dateTime");
 		
-		JSONObject recordTimeJSON = (JSONObject) recordTime.toJSON();
+		JSONObject recordTimeJSON = recordTime.toJSON();
 		params.add(recordTimeJSON);
 		
 		ParameterInfo actionParameter = new ParameterInfo();
@@ -101,7 +101,7 @@ public class ParameterInfoProvider
 		actionParameter.setShowWithDescendantsOption(false);
 		actionParameter.setValueType("stringList");
 		
-		JSONObject actionJSON = (JSONObject) actionParameter.toJSON();
+		JSONObject actionJSON = actionParameter.toJSON();
 		params.add(actionJSON);
 
 		ParameterInfo bizStep = createParameterInfoForBizStep();
@@ -118,7 +118,7 @@ public class ParameterInfoProvider
 		bizStep.setShowWithDescendantsOption(false);
 		bizStep.setValueType("stringList");
 		
-		JSONObject bizStepJSON = (JSONObject) bizStep.toJSON();
+		JSONObject bizStepJSON = bizStep.toJSON();
 		params.add(bizStepJSON);
 
 		ParameterInfo disposition = createParameterInfoForDisposition();
@@ -135,15 +135,15 @@ public class ParameterInfoProvider
 		disposition.setShowWithDescendantsOption(false);
 		disposition.setValueType("stringList");
 		
-		JSONObject dispositionJSON = (JSONObject) disposition.toJSON();
+		JSONObject dispositionJSON = disposition.toJSON();
 		params.add(dispositionJSON);
 		
 		ParameterInfo readPoint = createParameterInfoForReadPoint();
-		JSONObject readPointJSON = (JSONObject) readPoint.toJSON();
+		JSONObject readPointJSON = readPoint.toJSON();
 		params.add(readPointJSON);
 		
 		ParameterInfo bizLocation = createParameterInfoForBizLocation();
-		JSONObject bizLocationJSON = (JSONObject) bizLocation.toJSON();
+		JSONObject bizLocationJSON = bizLocation.toJSON();
 		params.add(bizLocationJSON);
 
 		ParameterInfo epcParameter = createParameterInfoForEPC();
@@ -154,23 +154,23 @@ public class ParameterInfoProvider
 		epcParameter.setShowWithDescendantsOption(false);
 		epcParameter.setValueType("stringList");
 		
-		JSONObject epcParameterJSON = (JSONObject) epcParameter.toJSON();
+		JSONObject epcParameterJSON = epcParameter.toJSON();
 		params.add(epcParameterJSON);
 
 		ParameterInfo parentId = createParameterInfoForParentID();
-		JSONObject parentIdJSON = (JSONObject) parentId.toJSON();
+		JSONObject parentIdJSON = parentId.toJSON();
 		params.add(parentIdJSON);
 
 		ParameterInfo anyEpc = createParameterInfoForAnyEPC();
-		JSONObject anyEpcJSON = (JSONObject) anyEpc.toJSON();
+		JSONObject anyEpcJSON = anyEpc.toJSON();
 		params.add(anyEpcJSON);
 
 		ParameterInfo epcClass = createParameterInfoForEPCClass();
-		JSONObject epcClassJSON = (JSONObject) epcClass.toJSON();
+		JSONObject epcClassJSON = epcClass.toJSON();
 		params.add(epcClassJSON);
 
 		ParameterInfo quantity = createParameterInfoForQuantity();
-		JSONObject quantityJSON = (JSONObject) quantity.toJSON();
+		JSONObject quantityJSON = quantity.toJSON();
 		params.add(quantityJSON);
 
 		// One parameter is added per business transaction type, named "bizTransaction_" plus the
@@ -184,7 +184,7 @@ public class ParameterInfoProvider
 			while (iter.hasNext()) {
 				LabelValueBean label = iter.next();
 				ParameterInfo bizTransaction = createParameterInfoForBizTransaction(label);
-				JSONObject bizTransactionJSON = (JSONObject) bizTransaction.toJSON();
+				JSONObject bizTransactionJSON = bizTransaction.toJSON();
 				params.add(bizTransactionJSON);
 			}
 		}
@@ -221,7 +221,7 @@ public class ParameterInfoProvider
 				if (!entityAlreadyIncluded && attribute.isExtension()) {
 					String extensionType = attribute.getType().getMetaDataType();					
 					ParameterInfo extension = createParameterInfoForExtensionAttribute(mdmProvider, maxVocabDropdownLength, entityName, extensionType);
-					JSONObject extensionJSON = (JSONObject) extension.toJSON();
+					JSONObject extensionJSON = extension.toJSON();
 					params.add(extensionJSON);
 				}
 
@@ -296,7 +296,7 @@ public class ParameterInfoProvider
 		masterdata.setShowWithDescendantsOption(false);
 		masterdata.setValueType("stringList");
 		
-		JSONObject masterdataJSON = (JSONObject) masterdata.toJSON();
+		JSONObject masterdataJSON = masterdata.toJSON();
 		params.add(masterdataJSON);
 		
 		responseJSON.put("parameters", params);
