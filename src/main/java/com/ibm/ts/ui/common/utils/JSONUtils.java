@@ -159,8 +159,7 @@ public final class JSONUtils
         // null, so callers must check for null.
         if (value instanceof JSONArray) 
         {
-            final String[] valuesArray = JSONUtils.convertJSONArray((JSONArray)value);
-            return valuesArray;
+            return JSONUtils.convertJSONArray((JSONArray)value);
         }
         else if (value instanceof String)
 	    {

@@ -249,8 +249,7 @@ public class ServletUtils
 			JSONArray jsonArray = JSONArray.parse(paramString);
 			// Unlike the int[] variant, numeric strings are accepted here and other element types
 			// are skipped.
-			List<Integer> integerList = JSONUtils.convertJSONArrayToIntegerList(jsonArray);
-			return integerList;
+			return JSONUtils.convertJSONArrayToIntegerList(jsonArray);
 		}
 
 		return null;
@@ -428,8 +427,7 @@ public class ServletUtils
 
     private static void writeStringToWriter(String str, PrintWriter out) throws IOException
     {
-        Reader in = null;
-        in = new BufferedReader(new StringReader(str));        
+        Reader in = new BufferedReader(new StringReader(str));        
 
         char[] buf = new char[4096];
         int charsRead = 0;

@@ -503,7 +503,6 @@ public class MasterdataProvider {
 		JSONArray returnArray = new JSONArray();
 		for (int i = 0; i < attrs.size() ; i++) {
 			String formatValue = null;
-			String booleanVal = null;
 			IAttribute attr = attrs.get(i);
 			try {
 				IAttributeValue attrVal = attr.getAttributeValue();
@@ -529,8 +528,7 @@ public class MasterdataProvider {
 						// the session's formats, and everything else is formatted by the
 						// attribute's type id.
 						if (attrVal instanceof BooleanAttributeValue) {
-							booleanVal = attrVal.toString();
-							formatValue = getTranslatedBooleanString(booleanVal);
+							formatValue = getTranslatedBooleanString(attrVal.toString());
 						} else if (attrVal instanceof DateAttributeValue) {
 							 formatValue = DateGlobalizationHelper.formatDateTimeStringByUserPreferences(
 									 attrVal.toString(), dateFormatVal, timeFormatVal);
