@@ -101,14 +101,14 @@ public final class JSONUtils
     
     /**
      * Convert a list of strings to a JSON array
-     * @param string
+     * @param strings
      * @return
      */
-    public static JSONArray convertStringList(final List<String> string)
+    public static JSONArray convertStringList(final List<String> strings)
     {
         JSONArray jsonArray = new JSONArray();
 
-        for (String s : string)
+        for (String s : strings)
         {
             jsonArray.add(s);
         }
